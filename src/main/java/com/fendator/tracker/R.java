@@ -1,0 +1,4 @@
+package com.fendator.tracker;
+
+public final class R {
+}
