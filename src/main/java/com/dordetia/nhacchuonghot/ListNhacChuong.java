@@ -145,7 +145,7 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
      * myRingtonFolder/Audio/fart.mp3, registered in MediaStore as a ringtone and set as the
      * default ringtone.
      */
-    void setRing(String nameSong){
+    public void setRing(String nameSong){
         File storDef=   new File(Environment.getExternalStorageDirectory(),"/myRingtonFolder/Audio/");
 
         if (!storDef.exists()){
@@ -227,6 +227,7 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
             tvTenBaiHat.setText(jsonObject.optString("name",""));
             mediaPlayer= MediaPlayer.create(this,jsonObject.optInt("id",0));
             startSong();
+            isplay=true;
         }
 
     }
@@ -304,6 +305,7 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
             if(millisecondsToString(currentPosition).equals(millisecondsToString(totalTime))){
                 imgPlay.setImageResource(R.drawable.ic_play);
                 threadHandler.removeCallbacks(updateSeekBarThread);
+                isplay=false;
                seekBar.setProgress(0);
                textCurrentPosition.setText("0:0");
                currentPosition =0;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fendator.tracker.TrackerSuport;
+import com.fendator.ads.Net.NetData;
 import com.telpoo.frame.net.BaseNetSupport;
 import com.telpoo.frame.object.BaseObject;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.telpoo.frame.model.BaseModel;
 import com.telpoo.frame.model.TaskParams;
+import com.fendator.ads.Net.NetData;
 import com.telpoo.frame.net.BaseNetSupport;
 
 public class TaskNet extends MyTask {
