@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.dordetia.nhacchuonghot.adapter.DanhSachAdapter;
 import com.dordetia.nhacchuonghot.support.SprSupport;
 import com.telpoo.frame.utils.SPRSupport;
 
@@ -77,12 +78,13 @@ public class ListNhacChuongTest {
     @Test
     public void startListsTheTracksOfMyDataInOrder() throws Exception {
         activity = AppHost.start();
-        RecyclerView.Adapter<?> adapter = list().getAdapter();
+        DanhSachAdapter adapter = (DanhSachAdapter) list().getAdapter();
+        java.util.ArrayList<org.json.JSONObject> datas = MyData.getDatas();
         String[] shown = new String[adapter.getItemCount()];
-        String[] expected = new String[MyData.getDatas().size()];
+        String[] expected = new String[datas.size()];
         for (int i = 0; i < shown.length; i++) {
-            shown[i] = ((com.dordetia.nhacchuonghot.adapter.DanhSachAdapter) adapter).getItem(i).getString("name");
-            expected[i] = MyData.getDatas().get(i).getString("name");
+            shown[i] = adapter.getItem(i).getString("name");
+            expected[i] = datas.get(i).getString("name");
         }
         assertEquals(26, shown.length);
         assertArrayEquals(expected, shown);
@@ -147,8 +149,7 @@ public class ListNhacChuongTest {
         click(R.id.imgBack);
         assertEquals("Despacito", text(R.id.tvTenBaiHat));
         assertTrue(first == player() && first.isPlaying());
-        click(R.id.imgNext);
-        for (int i = 1; i < 26; i++) click(R.id.imgNext);
+        for (int i = 0; i < 26; i++) click(R.id.imgNext);
         assertEquals("Xbass", text(R.id.tvTenBaiHat));
         MediaPlayer last = player();
         click(R.id.imgNext);
