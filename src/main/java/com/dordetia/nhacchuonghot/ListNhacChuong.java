@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 /**
  * Screen listing the bundled ringtones, with a bottom-sheet player. Only one MediaPlayer is held;
- * each selection resets the old one and replaces it.
+ * each selection releases the old one and replaces it, and the screen's end releases the last.
  */
 public class ListNhacChuong extends AppCompatActivity implements View.OnClickListener {
     private ImageView imgNext, imgBack;
@@ -168,28 +168,25 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
 
         }
 
-        try {
+        try (FileInputStream fis = soundFile.createInputStream();
+             FileOutputStream fos = new FileOutputStream(f)) {
             // Copies in 1024-byte chunks until read() returns -1.
             byte[] readData = new byte[1024];
-            FileInputStream fis = soundFile.createInputStream();
-            FileOutputStream fos = new FileOutputStream(f);
             int i = fis.read(readData);
 
             while (i != -1) {
                 fos.write(readData, 0, i);
                 i = fis.read(readData);
             }
-
-            fos.close();
         } catch (IOException io) {
-
+            return;
         }
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, f.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, nameSong);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         values.put(MediaStore.MediaColumns.SIZE, f.length());
-        values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(f.getAbsolutePath());
 
@@ -219,8 +216,8 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
 
         if(position>=0&&position<dsAdapter.getItemCount()){
             if(mediaPlayer!=null){
-                // Stops the previous track before the field is replaced.
-                mediaPlayer.reset();
+                // Stops and releases the previous track before the field is replaced.
+                mediaPlayer.release();
 
             }
             JSONObject jsonObject = dsAdapter.getItem(position);
@@ -233,14 +230,16 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * There is no wrap-around; past the last item, init() ignores the index.
+     * There is no wrap-around; at either end the tap does nothing.
      */
     public void next() {
+        if (position>=dsAdapter.getItemCount()-1) return;
         position++;
         init();
     }
 
     public void back() {
+        if (position<=0) return;
         position--;
         init();
 
@@ -260,6 +259,13 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
     public void onBackPressed() {
         super.onBackPressed();
         GoogleSuport.loadFull(getApplicationContext());
+    }
+
+    @Override
+    protected void onDestroy() {
+        threadHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer!=null) mediaPlayer.release();
+        super.onDestroy();
     }
 
     @SuppressLint("ResourceType")
@@ -289,7 +295,8 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
         threadHandler.postDelayed(updateSeekBarThread, 50);
     }
     /**
-     * Updates the seek bar and elapsed-time text, then posts itself again with no delay.
+     * Updates the seek bar and elapsed-time text, then posts itself again with no delay until the
+     * end of the track.
      */
     class UpdateSeekBarThread implements Runnable {
         @Override
@@ -309,6 +316,7 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
                seekBar.setProgress(0);
                textCurrentPosition.setText("0:0");
                currentPosition =0;
+               return;
             }
             seekBar.setProgress(currentPosition);
             threadHandler.postDelayed(this, 0);

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.ThreadPoolExecutor;
@@ -17,6 +18,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 /** The host's part of a start: media for the player, the media provider, the launcher. */
 public class AppHost {
     static final int DURATION = 3000;
+    /** Drives the started screen's lifecycle on. */
+    static ActivityController<? extends Activity> controller;
 
     public static ListNhacChuong start() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(DURATION, 0));
@@ -25,7 +28,8 @@ public class AppHost {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        ListNhacChuong activity = (ListNhacChuong) Robolectric.buildActivity(launcher, launch).setup().get();
+        controller = Robolectric.buildActivity(launcher, launch).setup();
+        ListNhacChuong activity = (ListNhacChuong) controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -14,6 +14,7 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomSheetBehavior;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,6 +65,12 @@ public class ListNhacChuongTest {
 
     private MediaPlayer player() {
         return ReflectionHelpers.getField(activity, "mediaPlayer");
+    }
+
+    /** Whether the seek bar's update is posted to run again. */
+    private boolean updating() {
+        Handler handler = ReflectionHelpers.getField(activity, "threadHandler");
+        return handler.hasCallbacks(ReflectionHelpers.getField(activity, "updateSeekBarThread"));
     }
 
     /** Plays on for the given time, then runs what is due, the seek bar's updates among it. */
@@ -132,9 +140,23 @@ public class ListNhacChuongTest {
         assertEquals(R.drawable.ic_play, icon());
         assertEquals("0:0", text(R.id.textView_currentPosion));
         assertEquals(0, ((SeekBar) activity.findViewById(R.id.seekBar)).getProgress());
+        assertFalse(updating());
         click(R.id.imgPlay);
         assertTrue(player().isPlaying());
         assertEquals(R.drawable.ic_pause, icon());
+    }
+
+    @Test
+    public void anotherTrackReleasesTheOldPlayerAndEndingTheScreenTheLastOne() throws Exception {
+        activity = AppHost.start();
+        tapRow(0);
+        MediaPlayer first = player();
+        tapRow(1);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        MediaPlayer second = player();
+        AppHost.controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+        assertFalse(updating());
     }
 
     @Test
