@@ -295,8 +295,8 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
         threadHandler.postDelayed(updateSeekBarThread, 50);
     }
     /**
-     * Updates the seek bar and elapsed-time text, then posts itself again with no delay until the
-     * end of the track.
+     * Updates the seek bar and elapsed-time text, then posts itself again with no delay while the
+     * track plays; a pause or the end of the track stops it, and startSong posts it anew.
      */
     class UpdateSeekBarThread implements Runnable {
         @Override
@@ -316,10 +316,9 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
                seekBar.setProgress(0);
                textCurrentPosition.setText("0:0");
                currentPosition =0;
-               return;
             }
             seekBar.setProgress(currentPosition);
-            threadHandler.postDelayed(this, 0);
+            if (isplay) threadHandler.postDelayed(this, 0);
         }
     }
     @Override
