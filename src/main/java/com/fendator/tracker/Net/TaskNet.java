@@ -37,9 +37,8 @@ public class TaskNet extends MyTask {
 
         else {
             switch (taskType) {
-                // This literal must stay equal to TaskType.TASK_TRACKER; other types fall through
-                // to MyTask.
-                case 1000:
+                // Any other type is left to MyTask.
+                case TaskType.TASK_TRACKER:
                     isDone = tracker();
                     break;
                 default:
