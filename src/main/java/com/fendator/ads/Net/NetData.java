@@ -1,7 +1,7 @@
 package com.fendator.ads.Net;
 
 /**
- * The result of a request, for both Net packages: code 1 carries the response body.
+ * The result of a request, for both Net packages: CODE_SUCCESS carries the response body.
  */
 public class NetData {
     public static final int CODE_SUCCESS = 1;

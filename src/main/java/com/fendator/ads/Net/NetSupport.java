@@ -24,9 +24,9 @@ public class NetSupport {
         String url = addParramToUrl(urlParram, parram);
 
         NetData mData = methodGet(url);
-        // Only a code 1 response is parsed and stored; any other result goes back to the caller
+        // Only a successful response is parsed and stored; any other result goes back to the caller
         // unchanged.
-        if (mData.getcode() == 1) {
+        if (mData.getcode() == NetData.CODE_SUCCESS) {
 
             String result = mData.getDataAsString();
             try {

@@ -26,7 +26,7 @@ public class NetSupport {
         Log.d("TrackerSuport", "tracker: " + url);
         NetData mData = methodGet(url);
         // The response body is only logged and never stored.
-        if (mData.getcode() == 1) {
+        if (mData.getcode() == NetData.CODE_SUCCESS) {
 
             String result = mData.getDataAsString();
             Log.d("TrackerSuport", "data: " + result);

@@ -54,8 +54,8 @@ public class TaskNet extends MyTask {
     private Boolean tracker() {
 
         dataApi = NetSupport.tracker(getTaskParramBaseObject("parram"), context);
-        // On any code other than 1, the server message is kept in msg for the callback.
-        if (dataApi.getcode() != 1) {
+        // On any other code, the server message is kept in msg for the callback.
+        if (dataApi.getcode() != NetData.CODE_SUCCESS) {
             msg = dataApi.getMsg();
             return TASK_FAILED;
         }
