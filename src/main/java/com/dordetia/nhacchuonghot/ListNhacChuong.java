@@ -77,18 +77,18 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
     }
     @SuppressLint("NewApi")
     void initView(){
-         imgPlay = (ImageView) findViewById(R.id.imgPlay);
-         imgBack = (ImageView) findViewById(R.id.imgBack);
-         imgNext = (ImageView) findViewById(R.id.imgNext);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+         imgPlay = findViewById(R.id.imgPlay);
+         imgBack = findViewById(R.id.imgBack);
+         imgNext = findViewById(R.id.imgNext);
+        seekBar = findViewById(R.id.seekBar);
         imgShare = findViewById(R.id.imgShare);
         final View bottomSheet = findViewById(R.id.bottom_sheet);
         // The sheet stays hidden until a row is tapped; the row click listener makes it visible.
         bottomSheet.setVisibility(View.GONE);
         behavior =BottomSheetBehavior.from(bottomSheet);
-        textCurrentPosition = (TextView) findViewById(R.id.textView_currentPosion);
-        tvTenBaiHat= (TextView) findViewById(R.id.tvTenBaiHat);
-        textMaxTime =  (TextView) findViewById(R.id.textView_maxTime);
+        textCurrentPosition = findViewById(R.id.textView_currentPosion);
+        tvTenBaiHat= findViewById(R.id.tvTenBaiHat);
+        textMaxTime =  findViewById(R.id.textView_maxTime);
 
         rcListDanhSach =  findViewById(R.id.rcListDanhSach);
         rcListDanhSach.setHasFixedSize(true);
