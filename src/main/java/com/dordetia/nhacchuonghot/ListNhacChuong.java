@@ -133,8 +133,7 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
         try {
             TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
-            String carrierName = manager.getNetworkOperatorName();
-             nhamang=carrierName;
+             nhamang=manager.getNetworkOperatorName();
             SprSupport.saveNhaMang(this,nhamang);
         }catch (Exception e){
 

@@ -20,8 +20,7 @@ public class NetSupport {
     public static NetData getActionSetting(BaseObject parram, Context context) {
 
 
-        String urlParram = MyUrl.actionSub;
-        String url = addParramToUrl(urlParram, parram);
+        String url = addParramToUrl(MyUrl.actionSub, parram);
 
         NetData mData = methodGet(url);
         // Only a successful response is parsed and stored; any other result goes back to the caller

@@ -20,8 +20,7 @@ public class NetSupport {
     public static NetData tracker(BaseObject parram, Context context) {
 
 
-        String urlParram = TrackerSuport.getUrlTracker(context);
-        String url = addParramToUrl(urlParram, parram);
+        String url = addParramToUrl(TrackerSuport.getUrlTracker(context), parram);
 
         Log.d("TrackerSuport", "tracker: " + url);
         NetData mData = methodGet(url);
