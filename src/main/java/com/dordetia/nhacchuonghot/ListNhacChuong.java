@@ -145,17 +145,17 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
      * default ringtone.
      */
     public void setRing(String nameSong){
-        File storDef=   new File(Environment.getExternalStorageDirectory(),"/myRingtonFolder/Audio/");
+        File ringtoneFolder=   new File(Environment.getExternalStorageDirectory(),"/myRingtonFolder/Audio/");
 
-        if (!storDef.exists()){
-            storDef.mkdirs();
+        if (!ringtoneFolder.exists()){
+            ringtoneFolder.mkdirs();
 
         }
         File f;
-        String uriSong =Environment.getExternalStorageDirectory().getAbsolutePath()+"/myRingtonFolder/Audio/";
+        String ringtoneFolderPath =Environment.getExternalStorageDirectory().getAbsolutePath()+"/myRingtonFolder/Audio/";
 
 
-        f = new File(uriSong+"/",nameSong+".mp3");
+        f = new File(ringtoneFolderPath+"/",nameSong+".mp3");
 
         Uri mUri = Uri.parse("android.resource://"
                 + this.getPackageName() + "/raw/" +nameSong);
