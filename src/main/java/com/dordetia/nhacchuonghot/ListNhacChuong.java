@@ -288,7 +288,9 @@ public class ListNhacChuong extends AppCompatActivity implements View.OnClickLis
 // Play the sound
         mediaPlayer.start();
 
-// Update seekBar, and textView_currentPosion.
+// Update seekBar, and textView_currentPosion. The update still posted for the track before, if
+// any, is removed, so only one loop runs.
+        threadHandler.removeCallbacks(updateSeekBarThread);
         updateSeekBarThread = new UpdateSeekBarThread();
         // The first progress update runs after 50 ms, on the main thread's handler.
         threadHandler.postDelayed(updateSeekBarThread, 50);

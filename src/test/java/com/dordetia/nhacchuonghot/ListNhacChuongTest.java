@@ -150,9 +150,13 @@ public class ListNhacChuongTest {
     public void anotherTrackReleasesTheOldPlayerAndEndingTheScreenTheLastOne() throws Exception {
         activity = AppHost.start();
         tapRow(0);
+        playFor(100);
         MediaPlayer first = player();
+        Object firstUpdate = ReflectionHelpers.getField(activity, "updateSeekBarThread");
         tapRow(1);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        Handler handler = ReflectionHelpers.getField(activity, "threadHandler");
+        assertFalse(handler.hasCallbacks((Runnable) firstUpdate));
         MediaPlayer second = player();
         AppHost.controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
